@@ -1,0 +1,24 @@
+package com.atlassian.jira.issue.fields;
+
+import com.atlassian.jira.issue.issuetype.IssueType;
+
+import java.util.List;
+
+/** Stand-in for a JIRA custom field. */
+public class CustomField {
+    private final String id;
+    private final List<IssueType> associatedIssueTypes;
+
+    public CustomField(String id, List<IssueType> associatedIssueTypes) {
+        this.id = id;
+        this.associatedIssueTypes = associatedIssueTypes;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public List<IssueType> getAssociatedIssueTypes() {
+        return associatedIssueTypes;
+    }
+}

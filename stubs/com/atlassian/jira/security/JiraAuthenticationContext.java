@@ -1,0 +1,17 @@
+package com.atlassian.jira.security;
+
+import com.atlassian.crowd.embedded.api.User;
+import com.atlassian.jira.user.ApplicationUser;
+
+/** Stand-in for JIRA's authentication context: the logged-in user. */
+public class JiraAuthenticationContext {
+    private ApplicationUser user;
+
+    public void setLoggedInUser(User user) {
+        this.user = (ApplicationUser) user;
+    }
+
+    public ApplicationUser getUser() {
+        return user;
+    }
+}
