@@ -1,5 +1,7 @@
 package com.atlassian.jira.component;
 
+// Stand-in for JIRA's component registry: each component is made on first use and kept.
+
 import com.atlassian.jira.permission.PermissionSchemeManager;
 import com.atlassian.jira.security.JiraAuthenticationContext;
 import com.atlassian.jira.user.util.UserManager;
@@ -7,7 +9,6 @@ import com.atlassian.jira.user.util.UserManager;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for JIRA's component registry: each component is made on first use and kept. */
 public class ComponentAccessor {
     public static final Map<Class<?>, Object> COMPONENTS = new HashMap<>();
 

@@ -1,11 +1,12 @@
 package com.atlassian.jira.config;
 
+// Stand-in for JIRA's constants manager: the test instance's issue types.
+
 import com.atlassian.jira.issue.issuetype.IssueType;
 
 import java.util.Arrays;
 import java.util.List;
 
-/** Stand-in for JIRA's constants manager: the test instance's issue types. */
 public class ConstantsManager {
     private final List<IssueType> issueTypes = Arrays.asList(
             new IssueType("10001", "Story",

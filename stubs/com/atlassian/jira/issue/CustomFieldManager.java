@@ -1,5 +1,7 @@
 package com.atlassian.jira.issue;
 
+// Stand-in for JIRA's custom field manager: the agile fields.
+
 import com.atlassian.jira.component.ComponentAccessor;
 import com.atlassian.jira.config.ConstantsManager;
 import com.atlassian.jira.issue.fields.CustomField;
@@ -9,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for JIRA's custom field manager: the agile fields. */
 public class CustomFieldManager {
     private final Map<String, CustomField> fields = new HashMap<>();
 

@@ -1,8 +1,9 @@
 package com.atlassian.jira.permission;
 
+// Stand-in for JIRA's permission scheme manager.
+
 import org.ofbiz.core.entity.GenericValue;
 
-/** Stand-in for JIRA's permission scheme manager. */
 public class PermissionSchemeManager {
 
     public GenericValue getDefaultScheme() {

@@ -1,10 +1,11 @@
 package com.atlassian.jira.project;
 
+// Stand-in for a JIRA project.
+
 import com.atlassian.jira.issue.issuetype.IssueType;
 
 import java.util.List;
 
-/** Stand-in for a JIRA project. */
 public class Project {
     private static long nextId = 10000;
     private final Long id;

@@ -1,9 +1,10 @@
 package com.atlassian.jira.security;
 
+// Stand-in for JIRA's authentication context: the logged-in user.
+
 import com.atlassian.crowd.embedded.api.User;
 import com.atlassian.jira.user.ApplicationUser;
 
-/** Stand-in for JIRA's authentication context: the logged-in user. */
 public class JiraAuthenticationContext {
     private ApplicationUser user;
 

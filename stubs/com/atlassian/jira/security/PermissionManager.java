@@ -1,5 +1,7 @@
 package com.atlassian.jira.security;
 
+// Stand-in for JIRA's permission manager: scheme 0 grants browse and create, 1 browse; admins hold all.
+
 import com.atlassian.jira.bc.project.ProjectService;
 import com.atlassian.jira.component.ComponentAccessor;
 import com.atlassian.jira.project.Project;
@@ -9,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-/** Stand-in for JIRA's permission manager: scheme 0 grants browse and create, 1 browse; admins hold all. */
 public class PermissionManager {
 
     public Collection<Project> getProjects(int permission, ApplicationUser user) {

@@ -1,8 +1,9 @@
 package com.atlassian.jira.user;
 
+// Stand-in for a JIRA user, its own directory user.
+
 import com.atlassian.crowd.embedded.api.User;
 
-/** Stand-in for a JIRA user, its own directory user. */
 public class ApplicationUser extends User {
     public final String password;
     public final boolean admin;

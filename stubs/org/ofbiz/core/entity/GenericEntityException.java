@@ -1,5 +1,5 @@
 package org.ofbiz.core.entity;
 
-/** Stand-in for the entity engine's failure. */
+// Stand-in for the entity engine's failure.
 public class GenericEntityException extends Exception {
 }

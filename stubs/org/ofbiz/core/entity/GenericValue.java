@@ -1,7 +1,8 @@
 package org.ofbiz.core.entity;
 
+// Stand-in for an entity row: field names to values.
+
 import java.util.HashMap;
 
-/** Stand-in for an entity row: field names to values. */
 public class GenericValue extends HashMap<String, Object> {
 }

@@ -1,6 +1,6 @@
 package com.atlassian.crowd.embedded.api;
 
-/** Stand-in for a user of the user directory. */
+// Stand-in for a user of the user directory.
 public class User {
     private final String name;
 

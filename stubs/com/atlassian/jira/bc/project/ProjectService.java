@@ -1,5 +1,7 @@
 package com.atlassian.jira.bc.project;
 
+// Stand-in for JIRA's project service: the test instance's projects, in key order.
+
 import com.atlassian.crowd.embedded.api.User;
 import com.atlassian.jira.component.ComponentAccessor;
 import com.atlassian.jira.config.ConstantsManager;
@@ -14,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Stand-in for JIRA's project service: the test instance's projects, in key order. */
 public class ProjectService {
     private final Map<String, Project> projects = new TreeMap<>();
     private final List<IssueType> issueTypes =

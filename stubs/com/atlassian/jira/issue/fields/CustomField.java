@@ -1,10 +1,11 @@
 package com.atlassian.jira.issue.fields;
 
+// Stand-in for a JIRA custom field.
+
 import com.atlassian.jira.issue.issuetype.IssueType;
 
 import java.util.List;
 
-/** Stand-in for a JIRA custom field. */
 public class CustomField {
     private final String id;
     private final List<IssueType> associatedIssueTypes;

@@ -1,6 +1,6 @@
 package com.atlassian.jira.issue.issuetype;
 
-/** Stand-in for a JIRA issue type. */
+// Stand-in for a JIRA issue type.
 public class IssueType {
     private final String id;
     private final String name;

@@ -1,11 +1,12 @@
 package com.atlassian.jira.user.util;
 
+// Stand-in for JIRA's user manager: the test instance's users.
+
 import com.atlassian.jira.user.ApplicationUser;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for JIRA's user manager: the test instance's users. */
 public class UserManager {
     private final Map<String, ApplicationUser> users = new HashMap<>();
 

@@ -1,5 +1,7 @@
 package com.atlassian.plugins.osgi.test;
 
+// Stand-in for the plugin test runner: installs atlassian-plugin.xml's components and injects them.
+
 import com.atlassian.jira.component.ComponentAccessor;
 
 import java.lang.reflect.Constructor;
@@ -11,7 +13,6 @@ import org.junit.runners.BlockJUnit4ClassRunner;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
-/** Stand-in for the plugin test runner: installs atlassian-plugin.xml's components and injects them. */
 public class AtlassianPluginsTestRunner extends BlockJUnit4ClassRunner {
 
     public AtlassianPluginsTestRunner(Class<?> testClass) throws Exception {

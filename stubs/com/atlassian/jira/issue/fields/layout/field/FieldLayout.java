@@ -1,10 +1,11 @@
 package com.atlassian.jira.issue.fields.layout.field;
 
+// Stand-in for a JIRA field configuration: the fields that it requires.
+
 import com.atlassian.jira.project.Project;
 
 import java.util.List;
 
-/** Stand-in for a JIRA field configuration: the fields that it requires. */
 public class FieldLayout {
     private final List<FieldLayoutItem> requiredItems;
 

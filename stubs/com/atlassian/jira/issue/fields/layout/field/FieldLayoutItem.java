@@ -1,8 +1,9 @@
 package com.atlassian.jira.issue.fields.layout.field;
 
+// Stand-in for a field of a field configuration.
+
 import com.atlassian.jira.issue.fields.OrderableField;
 
-/** Stand-in for a field of a field configuration. */
 public class FieldLayoutItem implements OrderableField {
     private final String id;
 

@@ -1,10 +1,11 @@
 package com.atlassian.jira.issue.fields.layout.field;
 
+// Stand-in for JIRA's field layout manager: one layout for all.
+
 import com.atlassian.jira.project.Project;
 
 import java.util.Arrays;
 
-/** Stand-in for JIRA's field layout manager: one layout for all. */
 public class FieldLayoutManager {
     private final FieldLayout defaultLayout = new FieldLayout(Arrays.asList(
             new FieldLayoutItem("summary"), new FieldLayoutItem("issuetype"), new FieldLayoutItem("reporter")));
