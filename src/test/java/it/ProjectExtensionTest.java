@@ -184,17 +184,19 @@ public class ProjectExtensionTest extends BaseIntegrationTest {
 
     private void withProjects(Function func) throws Exception {
         String[] keys = new String[]{"FOOA", "FOOB", "FOOC"};
+        int created = 0;
 
         try {
             for (int i = 0; i < keys.length; i++) {
                 ProjectService.CreateProjectValidationResult createResult =
                         projectService.validateCreateProject(user.getDirectoryUser(), keys[i], keys[i], keys[i], user.getDirectoryUser().getName(), "http://www.atlassian.com", null);
                 projectService.createProject(createResult);
+                created++;
             }
 
             func.apply();
         } finally {
-            for (int i = 0; i < keys.length; i++) {
+            for (int i = 0; i < created; i++) {
                 ProjectService.DeleteProjectValidationResult result =
                         projectService.validateDeleteProject(user, keys[i]);
                 projectService.deleteProject(user, result);
