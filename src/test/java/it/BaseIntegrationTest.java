@@ -63,9 +63,9 @@ public class BaseIntegrationTest {
     public BaseIntegrationTest() {
         // Looked up here rather than injected; withProject checks projectService for null before
         // use.
-        loginService = (LoginService) ComponentAccessor.getComponent(LoginService.class);
-        projectService = (ProjectService) ComponentAccessor.getComponent(ProjectService.class);
-        securitySchemeManager= (IssueSecuritySchemeManager) ComponentAccessor.getComponent(IssueSecuritySchemeManager.class);
+        loginService = ComponentAccessor.getComponent(LoginService.class);
+        projectService = ComponentAccessor.getComponent(ProjectService.class);
+        securitySchemeManager= ComponentAccessor.getComponent(IssueSecuritySchemeManager.class);
     }
 
     @SuppressWarnings("all")
@@ -138,7 +138,7 @@ public class BaseIntegrationTest {
         if (fieldValue instanceof Long) {
             return (Long) fieldValue;
         } else if (fieldValue instanceof Integer) {
-            return (long) ((Integer) fieldValue).intValue();
+            return ((Integer) fieldValue).longValue();
         } else if (fieldValue instanceof String) {
             // the ID field may also be stored as a string
             try {
