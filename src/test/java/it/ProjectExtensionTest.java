@@ -10,7 +10,6 @@ import com.radiantminds.roadmap.common.extensions.projects.ListProjectResult;
 import com.radiantminds.roadmap.common.extensions.projects.ProjectAccess;
 import com.radiantminds.roadmap.common.extensions.projects.ProjectData;
 import com.radiantminds.roadmap.common.extensions.projects.ProjectExtension;
-import com.radiantminds.roadmap.common.extensions.projects.ProjectIssueTypeData;
 
 import it.login.Login;
 import it.login.User;
@@ -43,7 +42,7 @@ public class ProjectExtensionTest extends BaseIntegrationTest {
                 Assert.assertEquals(6, result.getProjects().size());
 
                 ListProjectResult exclusionResult =
-                        projectExtension.listProjects(ProjectAccess.BROWSE, null, null, Sets.newHashSet(((ProjectData) result.getProjects().get(0)).getId()));
+                        projectExtension.listProjects(ProjectAccess.BROWSE, null, null, Sets.newHashSet(result.getProjects().get(0).getId()));
                 Assert.assertEquals(5, exclusionResult.getProjects().size());
                 Assert.assertFalse(exclusionResult.isMoreAvailable());
             }
@@ -84,13 +83,13 @@ public class ProjectExtensionTest extends BaseIntegrationTest {
                 Assert.assertEquals(7, testDataProject.getIssueTypes().size());
                 Assert.assertEquals(
                         "1",
-                        ((ProjectIssueTypeData) testDataProject.getIssueTypes().get(0)).getId()
+                        testDataProject.getIssueTypes().get(0).getId()
                 );
 
-                Assert.assertEquals(3, ((ProjectIssueTypeData) testDataProject.getIssueTypes().get(0)).getRequiredFields().size());
-                Assert.assertTrue(((ProjectIssueTypeData) testDataProject.getIssueTypes().get(0)).getRequiredFields().contains("summary"));
-                Assert.assertTrue(((ProjectIssueTypeData) testDataProject.getIssueTypes().get(0)).getRequiredFields().contains("issuetype"));
-                Assert.assertTrue(((ProjectIssueTypeData) testDataProject.getIssueTypes().get(0)).getRequiredFields().contains("reporter"));
+                Assert.assertEquals(3, testDataProject.getIssueTypes().get(0).getRequiredFields().size());
+                Assert.assertTrue(testDataProject.getIssueTypes().get(0).getRequiredFields().contains("summary"));
+                Assert.assertTrue(testDataProject.getIssueTypes().get(0).getRequiredFields().contains("issuetype"));
+                Assert.assertTrue(testDataProject.getIssueTypes().get(0).getRequiredFields().contains("reporter"));
 
                 Assert.assertEquals(7, result.getIssueTypes().size());
                 IssueTypeData story = result.getIssueTypes().get(0);
@@ -140,7 +139,7 @@ public class ProjectExtensionTest extends BaseIntegrationTest {
                 Assert.assertEquals(1, defaultResult.getProjects().size());
                 Assert.assertEquals(
                         "FOOA",
-                        ((ProjectData) defaultResult.getProjects().get(0)).getKey()
+                        defaultResult.getProjects().get(0).getKey()
                 );
             }
         });
@@ -157,7 +156,7 @@ public class ProjectExtensionTest extends BaseIntegrationTest {
                 Assert.assertEquals(1, defaultResult.getProjects().size());
                 Assert.assertEquals(
                         "FOOA",
-                        ((ProjectData) defaultResult.getProjects().get(0)).getKey()
+                        defaultResult.getProjects().get(0).getKey()
                 );
             }
         });
